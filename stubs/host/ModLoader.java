@@ -9,6 +9,7 @@ import java.security.ProtectionDomain;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import net.bytebuddy.agent.ByteBuddyAgent;
 
@@ -141,6 +142,6 @@ public class ModLoader extends MixinServiceAbstract implements IGlobalPropertySe
 
     @Override
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return String.valueOf(properties.getOrDefault(key, defaultValue));
+        return Objects.toString(properties.get(key), defaultValue);
     }
 }
