@@ -36,6 +36,10 @@ public class ItemStack {
         count -= amount;
     }
 
+    public ItemStack m_41777_() {
+        return new ItemStack(item, maxStackSize, count);
+    }
+
     @Override
     public String toString() {
         return count + " " + item;

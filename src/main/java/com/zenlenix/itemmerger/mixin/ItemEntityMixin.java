@@ -79,12 +79,12 @@ public abstract class ItemEntityMixin {
             if (otherStack.m_41619_() || otherStack.m_41613_() <= 0) {
                 other.m_146870_();
             } else {
-                other.m_32045_(otherStack);
+                other.m_32045_(otherStack.m_41777_());
             }
         }
 
         if (absorbed > 0) {
-            self.m_32045_(myStack);
+            self.m_32045_(myStack.m_41777_());
         }
     }
 }
